@@ -68,11 +68,11 @@ public class EntryRegistry {
         CacheEntry entry = new CacheEntry();
         // StringTokenizer treats each character of the delimiter string as a separate delimiter.
         // Delimiters are not returned as tokens, and runs of delimiters yield no empty tokens.
-        StringTokenizer token = new StringTokenizer(key, com.xmiles.game.commongamenew.StringDecoder.decode("eEg="), false);
+        StringTokenizer tokenizer = new StringTokenizer(key, com.xmiles.game.commongamenew.StringDecoder.decode("eEg="), false);
         long id = 0;
         // the id comes from the first token carrying the prefix; a malformed one leaves it at 0
-        while (token.hasMoreTokens()) {
-            String part = token.nextToken();
+        while (tokenizer.hasMoreTokens()) {
+            String part = tokenizer.nextToken();
             if (part != null && part.startsWith(com.xmiles.game.commongamenew.StringDecoder.decode("NQpa"))) {
                 try {
                     // replace strips every occurrence of the prefix, not only the leading one. A
